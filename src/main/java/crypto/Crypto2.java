@@ -1,10 +1,10 @@
 package crypto;
 
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
+import java.util.Base64;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -16,15 +16,12 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
-
 public class Crypto2 {
 
     SecretKey key = null;
     String mySecretInic="";
-    BASE64Encoder base64encoder = new BASE64Encoder();
-    BASE64Decoder base64decoder = new BASE64Decoder();
+    Base64.Encoder base64encoder = Base64.getEncoder();
+    Base64.Decoder base64decoder = Base64.getMimeDecoder();
 
     public Crypto2() {
         try {
@@ -72,7 +69,7 @@ public class Crypto2 {
             cleartext = vpwd.getBytes("UTF8");
             Cipher cipher = Cipher.getInstance("DES"); // cipher is not thread safe
             cipher.init(Cipher.ENCRYPT_MODE, key);
-            encrypedPwd = base64encoder.encode(cipher.doFinal(cleartext));
+            encrypedPwd = base64encoder.encodeToString(cipher.doFinal(cleartext));
 
         } catch (IllegalBlockSizeException ex) {
             Logger.getLogger(Crypto2.class.getName()).log(Level.SEVERE, null, ex);
@@ -96,11 +93,11 @@ public class Crypto2 {
         byte[] encrypedPwdBytes;
         byte[] plainTextPwdBytes = null;
         try {
-            encrypedPwdBytes = base64decoder.decodeBuffer(vpwd);
+            encrypedPwdBytes = base64decoder.decode(vpwd);
             Cipher cipher = Cipher.getInstance("DES");// cipher is not thread safe
             cipher.init(Cipher.DECRYPT_MODE, key);
             plainTextPwdBytes = (cipher.doFinal(encrypedPwdBytes));
-        } catch (IOException ex) {
+        } catch (IllegalArgumentException ex) {
             Logger.getLogger(Crypto2.class.getName()).log(Level.SEVERE, null, ex);
         } catch (NoSuchAlgorithmException ex) {
             Logger.getLogger(Crypto2.class.getName()).log(Level.SEVERE, null, ex);
