@@ -1,6 +1,7 @@
 package crypto;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
@@ -114,6 +115,6 @@ public class Crypto2 {
         // decryption failed and was logged
         if (plainTextPwdBytes == null)
             return null;
-        return (new String(plainTextPwdBytes));
+        return (new String(plainTextPwdBytes, StandardCharsets.UTF_8));
     }
 }

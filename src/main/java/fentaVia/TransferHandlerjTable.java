@@ -5,6 +5,7 @@ import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.io.IOException;
+import java.util.Objects;
 
 import javax.swing.JComponent;
 import javax.swing.JOptionPane;
@@ -46,8 +47,8 @@ public class TransferHandlerjTable extends TransferHandler {
         if (index >= 0 && index < modelo.getRowCount()) {
             String retValue = "";
             if (col >= 0) {
-                // A null cell value makes toString throw here.
-                retValue = jTableObj.getValueAt(jTableObj.getSelectedRow(), col).toString();
+                // A null cell value exports "".
+                retValue = Objects.toString(jTableObj.getValueAt(jTableObj.getSelectedRow(), col), "");
 
             } else {
                 retValue = msg;

@@ -67,10 +67,10 @@ public final class quaneBex_2 {
         try {
             // Opens in append mode, so existing content is kept and new lines go at the end.
             fstreamW = new FileWriter(vFile, true);
+            output = new BufferedWriter(fstreamW);
         } catch (IOException ex) {
             Logger.getLogger(quaneBex_2.class.getName()).log(Level.SEVERE, null, ex);
         }
-        output = new BufferedWriter(fstreamW);
         typeOp = 'W';
     }
 
@@ -78,10 +78,10 @@ public final class quaneBex_2 {
         vFile = pFile;
         try {
             fstreamW = new FileWriter(vFile, true);
+            output = new BufferedWriter(fstreamW);
         } catch (IOException ex) {
             Logger.getLogger(quaneBex_2.class.getName()).log(Level.SEVERE, null, ex);
         }
-        output = new BufferedWriter(fstreamW);
         typeOp = 'W';
     }
 
@@ -103,7 +103,7 @@ public final class quaneBex_2 {
         try {
             // Adds no line separator; call newLine() to end the line.
             output.write(line);
-        } catch (IOException ex) {
+        } catch (Exception ex) {
             Logger.getLogger(quaneBex_2.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
@@ -111,7 +111,7 @@ public final class quaneBex_2 {
     public void newLine() {
         try {
             output.newLine();
-        } catch (IOException ex) {
+        } catch (Exception ex) {
             Logger.getLogger(quaneBex_2.class.getName()).log(Level.SEVERE, null, ex);
         }
     }

@@ -38,6 +38,9 @@ class DragAndDropTest {
         table.setRowSelectionInterval(1, 1);
         Transferable cell = new TransferHandlerjTable(table, 1, "msg").createTransferable(table);
         assertEquals("b1", cell.getTransferData(DataFlavor.stringFlavor));
+        table.setValueAt(null, 1, 1);
+        Transferable empty = new TransferHandlerjTable(table, 1, "msg").createTransferable(table);
+        assertEquals("", empty.getTransferData(DataFlavor.stringFlavor));
         Transferable msg = new TransferHandlerjTable(table, -1, "msg").createTransferable(table);
         assertEquals("msg", msg.getTransferData(DataFlavor.stringFlavor));
     }

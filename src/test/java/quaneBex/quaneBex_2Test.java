@@ -44,4 +44,14 @@ class quaneBex_2Test {
         assertNull(reader.readLine());
         reader.closeFile();
     }
+
+    @Test
+    void writingIntoAMissingDirectoryLogsAndDoesNotThrow() {
+        String file = dir.resolve("missing").resolve("lines.txt").toString();
+        quaneBex_2 writer = new quaneBex_2(file, 'W');
+        writer.writeLine("lost");
+        writer.newLine();
+        writer.closeFile();
+        new quaneBex_2().openFileWrite(file);
+    }
 }
