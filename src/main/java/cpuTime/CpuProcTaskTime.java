@@ -2,7 +2,7 @@ package cpuTime;
 
 public class CpuProcTaskTime {
 
-  private long cpuTime_2;
+  private long cpuTime;
   private long systemTime;
   private long userTime;
 
@@ -15,19 +15,19 @@ public class CpuProcTaskTime {
   
   public void reinizialize_Time()
   {
-      cpuTime_2=vcpuTime.getCpuTime();
+      cpuTime=vcpuTime.getCpuTime();
       systemTime=vcpuTime.getSystemTime();
       userTime=vcpuTime.getUserTime();      
   }
  
   public float elapseCPUTime()
   {
-    return ((float)(vcpuTime.getCpuTime()-cpuTime_2))/1000000000;
+    return ((float)(vcpuTime.getCpuTime()-cpuTime))/1000000000;
   }  
 
   public long elapseCPUTime2()
   {
-    return vcpuTime.getCpuTime()-cpuTime_2;
+    return vcpuTime.getCpuTime()-cpuTime;
   }  
 
   public  float elapseSystemTime()
