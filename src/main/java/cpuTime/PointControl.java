@@ -16,14 +16,14 @@ public class PointControl {
   
    public void reinicializePointControl(int pid)
   {
-    TimeControl vTimeControl=(TimeControl)pointControl.get(pid);
+    TimeControl vTimeControl=pointControl.get(pid);
     vTimeControl.reinizialize_time();
     pointControl.put(pid, vTimeControl);
   }
  
    public TimeControl retPointControl(int pid)
     {
-        return (TimeControl)pointControl.get(pid);
+        return pointControl.get(pid);
     }
    
     public float wallelapseTime(int pid){return retPointControl(pid).wallelapseTime();}

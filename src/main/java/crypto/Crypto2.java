@@ -58,8 +58,7 @@ public class Crypto2 {
 
         DESKeySpec keySpec = new DESKeySpec(mySecretInic.getBytes("UTF8"));
         SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
-        SecretKey key2 = keyFactory.generateSecret(keySpec);
-        key = key2; //generate secret key from specified key
+        key = keyFactory.generateSecret(keySpec); //generate secret key from specified key
 
     }
 
