@@ -7,8 +7,7 @@ import java.util.List;
 
 public class spotlight {
 
-    private ArrayList<String> searchExpress = new ArrayList<String>() {
-    };    
+    private ArrayList<String> searchExpress = new ArrayList<String>();
     private String strFolder = "~";
 
     public void reinicializeList() {
